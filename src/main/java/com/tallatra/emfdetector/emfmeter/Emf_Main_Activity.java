@@ -262,9 +262,11 @@ media_Player = MediaPlayer.create(this,R.raw.beep);
                 media_Player.start();
             }
 
-            if(intensity <= 60.0 && intensity >= 140.0){
+            if(intensity <= 60.0 || intensity >= 140.0){
                 if(media_Player != null){
                     media_Player.stop();
+                    media_Player.release();
+                    media_Player = null;
                 }
 
 
@@ -295,6 +297,14 @@ media_Player = MediaPlayer.create(this,R.raw.beep);
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(media_Player != null){
+            media_Player.release();
+        }
+    }
+
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }

@@ -235,7 +235,7 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
 
                 value.setTextSize(40);
-                 value.setText(test_data+" μF") ;
+                 value.setText(test_data+" μT") ;
 
 
 
@@ -266,12 +266,13 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
             }
             media_Player.start();
         }
-        // No value can be both at most 70 and at least 140, so this branch never runs and the
-        // player is never stopped here.
-        if(coordinates <= 70.0 && coordinates >= 140.0) {
+        // Outside that band the player is stopped and released; it is created again on return.
+        if(coordinates <= 70.0 || coordinates >= 140.0) {
             //stop sound
             if (media_Player != null) {
                 media_Player.stop();
+                media_Player.release();
+                media_Player = null;
             }
         }
         // The banner text changes only in the bands below; a magnitude above 60 and at most 70
@@ -316,6 +317,14 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
         horizantal_progressbar.setProgress((int)coordinates/3);
         circle_progressbar.setProgress((int)coordinates/3);
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (media_Player != null) {
+            media_Player.release();
         }
     }
 

@@ -56,7 +56,7 @@ public class MeterTest {
         assertEquals("50", text(meter, R.id.value));
         assertEquals("16.67", text(meter, R.id.value_small));
         assertEquals("WEAK RADIATION DETECTED", text(meter, R.id.banner_txt));
-        assertFalse(meter.media_Player.isPlaying());
+        assertTrue(meter.media_Player == null || !meter.media_Player.isPlaying());
 
         controller.pause();
         assertFalse(shadowOf(sensorManager).hasListener(meter));
@@ -82,7 +82,7 @@ public class MeterTest {
     public void digitalReadingShowsValuesAndProgress() {
         emf_Digital_Reading digital = Robolectric.buildActivity(emf_Digital_Reading.class).setup().get();
         read(30, 40, 0);
-        assertEquals("50 μF", text(digital, R.id.value));
+        assertEquals("50 μT", text(digital, R.id.value));
         assertEquals("25.00", text(digital, R.id.value_small));
         assertEquals("25.00", text(digital, R.id.value_small_circle));
         assertEquals(16, ((ProgressBar) digital.findViewById(R.id.progressBar)).getProgress());
