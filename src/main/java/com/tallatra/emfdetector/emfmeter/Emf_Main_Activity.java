@@ -76,12 +76,12 @@ public class Emf_Main_Activity extends AppCompatActivity implements SensorEventL
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         iv = findViewById(R.id.imageView);
-        value = (TextView) findViewById(R.id.value);
+        value = findViewById(R.id.value);
         Typeface face;
         face =  Typeface.createFromAsset(getAssets(), "dottext.ttf");
         value.setTypeface(face);
-        valuesmall = (TextView)findViewById(R.id.value_small) ;
-        bannertxt = (TextView)findViewById(R.id.banner_txt) ;
+        valuesmall = findViewById(R.id.value_small) ;
+        bannertxt = findViewById(R.id.banner_txt) ;
          media_Player = new MediaPlayer();
 media_Player = MediaPlayer.create(this,R.raw.beep);
    media_Player = MediaPlayer.create(this,beep[0]);

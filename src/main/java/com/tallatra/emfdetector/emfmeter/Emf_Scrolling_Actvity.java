@@ -57,8 +57,8 @@ public class Emf_Scrolling_Actvity extends AppCompatActivity {
         });
         adView.loadAd();
 
-        txt_header = (TextView) findViewById(R.id.txt_header);
-        txt_detail = (TextView) findViewById(R.id.txt_detail);
+        txt_header = findViewById(R.id.txt_header);
+        txt_detail = findViewById(R.id.txt_detail);
         // The text is set only when the intent carries extras. A missing key gives null, and the
         // TextView then shows nothing.
         if (getIntent().getExtras() != null) {

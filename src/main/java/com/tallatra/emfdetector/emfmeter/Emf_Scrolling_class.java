@@ -42,9 +42,9 @@ public class Emf_Scrolling_class extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
 
-        ins_btn1 =  (Button)findViewById(R.id.ins_btn1);
-        ins_btn2 =  (Button)findViewById(R.id.ins_btn2);
-        ins_btn3 =  (Button)findViewById(R.id.ins_btn3);
+        ins_btn1 =  findViewById(R.id.ins_btn1);
+        ins_btn2 =  findViewById(R.id.ins_btn2);
+        ins_btn3 =  findViewById(R.id.ins_btn3);
         ins_btn1.setOnClickListener(this);
         ins_btn2.setOnClickListener(this);
         ins_btn3.setOnClickListener(this);

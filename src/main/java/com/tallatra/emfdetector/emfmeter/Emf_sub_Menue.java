@@ -42,8 +42,8 @@ public class Emf_sub_Menue extends AppCompatActivity  {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-         btn_radiation = (Button)findViewById(R.id.radiation_btn);
-         btn_infrared_light = (Button)findViewById(R.id.infrared_btn);
+         btn_radiation = findViewById(R.id.radiation_btn);
+         btn_infrared_light = findViewById(R.id.infrared_btn);
 
 
         adView = new AdView(this, getResources().getString(R.string.FAN_Banner), AdSize.BANNER_HEIGHT_50);

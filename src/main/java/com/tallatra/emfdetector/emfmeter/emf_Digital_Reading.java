@@ -63,13 +63,13 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
         setContentView(R.layout.activity_digital__reading_);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        horizantal_progressbar = (ProgressBar)findViewById(R.id.progressBar) ;
-        circle_progressbar = (ProgressBar)findViewById(R.id.circularProgressbar);
-        value = (TextView) findViewById(R.id.value);
+        horizantal_progressbar = findViewById(R.id.progressBar) ;
+        circle_progressbar = findViewById(R.id.circularProgressbar);
+        value = findViewById(R.id.value);
         Typeface typeface = Typeface.createFromAsset(getAssets(),"dottext.ttf");
         value.setTypeface(typeface);
-        value_small_horizantal =(TextView) findViewById(R.id.value_small);
-        value_small_circls = (TextView) findViewById(R.id.value_small_circle);
+        value_small_horizantal =findViewById(R.id.value_small);
+        value_small_circls = findViewById(R.id.value_small_circle);
         bannertxt = findViewById(R.id.banner_txt);
         media_Player = new MediaPlayer();
         media_Player = MediaPlayer.create(this,R.raw.beep);
@@ -88,7 +88,7 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
         adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.FAN_Banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -30,11 +30,11 @@ public class emf_Main_menue extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main__menu_);
 
-        btn_start = (Button) findViewById(R.id.start_btn);
-        btn_tips_tricks = (Button) findViewById(R.id.btn_instruction);
-        btn_share = (Button) findViewById(R.id.share_btn);
-        btn_moreapp = (Button) findViewById(R.id.btn_more);
-         btn_rateus = (Button)findViewById(R.id.btn_rateus);
+        btn_start = findViewById(R.id.start_btn);
+        btn_tips_tricks = findViewById(R.id.btn_instruction);
+        btn_share = findViewById(R.id.share_btn);
+        btn_moreapp = findViewById(R.id.btn_more);
+         btn_rateus = findViewById(R.id.btn_rateus);
 
  // The interstitial is loaded once, when the menu is created, and both navigation buttons share
  // it; after it has been shown, nothing here loads it again.
