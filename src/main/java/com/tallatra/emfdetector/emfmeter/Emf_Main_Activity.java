@@ -77,13 +77,9 @@ public class Emf_Main_Activity extends AppCompatActivity implements SensorEventL
 
         iv = findViewById(R.id.imageView);
         value = findViewById(R.id.value);
-        Typeface face;
-        face =  Typeface.createFromAsset(getAssets(), "dottext.ttf");
-        value.setTypeface(face);
+        value.setTypeface(Typeface.createFromAsset(getAssets(), "dottext.ttf"));
         valuesmall = findViewById(R.id.value_small) ;
         bannertxt = findViewById(R.id.banner_txt) ;
-         media_Player = new MediaPlayer();
-media_Player = MediaPlayer.create(this,R.raw.beep);
    media_Player = MediaPlayer.create(this,beep[0]);
 
    // Locale.US symbols with '.' keep the dot as the separator whatever the device locale is. With
@@ -208,10 +204,10 @@ media_Player = MediaPlayer.create(this,R.raw.beep);
             // set just above.
             if(degree==0){
               valuesmall.setText("Sensor Not Found!");
-                valuesmall.setTextColor(Color.parseColor("#FFFFFF"));
+                valuesmall.setTextColor(Color.WHITE);
                 valuesmall.setTextSize(15);
             }else {
-                valuesmall.setText(DECIMAL_FORMATTER.format(intensity / (20.0f - 17.0f)));
+                valuesmall.setText(DECIMAL_FORMATTER.format(intensity / 3.0));
                 valuesmall.setTextSize(25);
 
             }
@@ -219,19 +215,19 @@ media_Player = MediaPlayer.create(this,R.raw.beep);
             String text = String.valueOf(degree);
 
             if (text != null) {
-                value.setTextColor(Color.parseColor("#FFFFFF"));
+                value.setTextColor(Color.WHITE);
                 value.setTextSize(40);
                 value.setText(text);
             }
 
             // create a rotation animation from the last angle to the new one
-            float valn =  (float) intensity;
+            float newDegree =  (float) intensity;
 
             // The image pivots about its own centre. It turns from the previous angle to the new
             // magnitude, which is used directly as degrees, so 50 µT means 50°.
             RotateAnimation ra = new RotateAnimation(
                     currentDegree,
-                    valn,
+                    newDegree,
 
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
@@ -246,7 +242,7 @@ media_Player = MediaPlayer.create(this,R.raw.beep);
             // Start the animation
             iv.startAnimation(ra);
             // The new value is saved so that the next reading animates on from it.
-            currentDegree = valn;
+            currentDegree = newDegree;
 //Sound
 
 
@@ -314,6 +310,4 @@ media_Player = MediaPlayer.create(this,R.raw.beep);
      * set before the first onSensorChanged.
      */
     public static DecimalFormat DECIMAL_FORMATTER;
-    private class IntegerFormatSymbols {
-    }
 }

@@ -31,13 +31,13 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
     com.facebook.ads.AdView adView ;
     private TextView value;
-    private TextView value_small_circls;
-    private TextView value_small_horizantal;
+    private TextView value_small_circle;
+    private TextView value_small_horizontal;
     private TextView bannertxt;
     private SensorManager sensorManager;
     private float currentDegree = 0f;
     MediaPlayer media_Player;
-    ProgressBar horizantal_progressbar,circle_progressbar ;
+    ProgressBar horizontal_progressbar,circle_progressbar ;
     public static DecimalFormat DECIMAL_FORMATTER;
     InterstitialAd mInterstitialAd ;
 
@@ -63,16 +63,13 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
         setContentView(R.layout.activity_digital__reading_);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        horizantal_progressbar = findViewById(R.id.progressBar) ;
+        horizontal_progressbar = findViewById(R.id.progressBar) ;
         circle_progressbar = findViewById(R.id.circularProgressbar);
         value = findViewById(R.id.value);
-        Typeface typeface = Typeface.createFromAsset(getAssets(),"dottext.ttf");
-        value.setTypeface(typeface);
-        value_small_horizantal =findViewById(R.id.value_small);
-        value_small_circls = findViewById(R.id.value_small_circle);
+        value.setTypeface(Typeface.createFromAsset(getAssets(),"dottext.ttf"));
+        value_small_horizontal =findViewById(R.id.value_small);
+        value_small_circle = findViewById(R.id.value_small_circle);
         bannertxt = findViewById(R.id.banner_txt);
-        media_Player = new MediaPlayer();
-        media_Player = MediaPlayer.create(this,R.raw.beep);
         media_Player = MediaPlayer.create(this,beep[0]);
         final DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
         otherSymbols.setDecimalSeparator('.');
@@ -199,17 +196,17 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
 
 
-            float azimuth = event.values[0]; // value of magnetic field in X axis
-            float pitch = event.values[1]; // value of magnetic field in Y axis
-            float roll = event.values[2]; // value of magnetic field in Z axis
+            float x = event.values[0]; // value of magnetic field in X axis
+            float y = event.values[1]; // value of magnetic field in Y axis
+            float z = event.values[2]; // value of magnetic field in Z axis
 
 
 
 
             // Magnitude of the three-axis field vector; TYPE_MAGNETIC_FIELD values are in
             // microtesla, so readings (3, 4, 12) give 13.0.
-            double coordinates=Math.sqrt (azimuth * azimuth
-                    + pitch * pitch + roll * roll);
+            double intensity=Math.sqrt (x * x
+                    + y * y + z * z);
 
 
 
@@ -223,23 +220,19 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
             // The small labels show half the magnitude with two decimals in US format, so 13.0
             // shows as "6.50" whatever the device locale.
-            value_small_horizantal.setText(DECIMAL_FORMATTER.format(coordinates / 2));
-            value_small_circls.setText(DECIMAL_FORMATTER.format(coordinates / 2));
+            value_small_horizontal.setText(DECIMAL_FORMATTER.format(intensity / 2));
+            value_small_circle.setText(DECIMAL_FORMATTER.format(intensity / 2));
 
-            value_small_circls.setTextSize(18);
+            value_small_circle.setTextSize(18);
         // The cast truncates toward zero, so 69.9 shows as "69" on the large label.
-        String test_data= String.valueOf((int)coordinates);
+        String text= String.valueOf((int)intensity);
 
 
 
 
 
                 value.setTextSize(40);
-                 value.setText(test_data+" μT") ;
-
-
-
-            float magDegree =(float) coordinates;
+                 value.setText(text+" μT") ;
 
 
 
@@ -249,7 +242,10 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
 
 
-           currentDegree = magDegree;
+
+
+
+           currentDegree = (float) intensity;
 
 
 
@@ -257,7 +253,7 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
         // The beep starts only for magnitudes strictly between 70 and 140, and start() is called
         // again on every sensor event inside that band.
-        if(coordinates > 70.0 &&  coordinates < 140.0) {
+        if(intensity > 70.0 &&  intensity < 140.0) {
             //start sound
             if (media_Player == null) {
                 // create the MediaPlayer
@@ -267,7 +263,7 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
             media_Player.start();
         }
         // Outside that band the player is stopped and released; it is created again on return.
-        if(coordinates <= 70.0 || coordinates >= 140.0) {
+        if(intensity <= 70.0 || intensity >= 140.0) {
             //stop sound
             if (media_Player != null) {
                 media_Player.stop();
@@ -277,7 +273,7 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
         }
         // The banner text changes only in the bands below; a magnitude above 60 and at most 70
         // matches none of them, so the previous message stays on screen.
-        if(coordinates < 45){
+        if(intensity < 45){
 
 
             bannertxt.setText("NO NEED TO WORRY");
@@ -285,27 +281,27 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
             //no sound
         }
-        if(coordinates >= 45.0 && coordinates <= 60.0){
+        if(intensity >= 45.0 && intensity <= 60.0){
 
 
             bannertxt.setText("WEAK RADIATION DETECTED");
 
             //no sound
         }
-        if(coordinates > 70.0 && coordinates <= 120.0){
+        if(intensity > 70.0 && intensity <= 120.0){
 
 
             bannertxt.setText("POTENTIAL RADIATION DETECTED");
             //sound start
         }
-        if(coordinates > 120 && coordinates <= 140){
+        if(intensity > 120 && intensity <= 140){
 
             bannertxt.setText("HIGH POTENTIAL RADIATION DETECTED");
 
             //sound start
         }
             // Above 140 the banner changes but no beep starts.
-            if(coordinates > 140 ){
+            if(intensity > 140 ){
 
             bannertxt.setText("EXTREMELY HIGH RADIATIONS DETECTED");
 
@@ -314,8 +310,8 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
         // Both bars get one third of the truncated magnitude, so 150 gives a progress of 50;
         // values beyond the bar's maximum are limited by ProgressBar itself.
-        horizantal_progressbar.setProgress((int)coordinates/3);
-        circle_progressbar.setProgress((int)coordinates/3);
+        horizontal_progressbar.setProgress((int)intensity/3);
+        circle_progressbar.setProgress((int)intensity/3);
 
         }
     }
@@ -333,6 +329,4 @@ public class emf_Digital_Reading extends AppCompatActivity implements SensorEven
 
     }
 
-    private class IntegerFormatSymbols {
-    }
 }
