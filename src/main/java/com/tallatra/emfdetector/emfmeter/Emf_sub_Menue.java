@@ -22,7 +22,7 @@ import com.facebook.ads.InterstitialAdListener;
  * followed by the shared interstitial.
  */
 public class Emf_sub_Menue extends AppCompatActivity  {
-    Button btn_radiation, btn_infrared_light;
+    Button btn_radiation, btn_digital_reading;
     AdView adView;
     //*****Ads
     InterstitialAd interstitialAd;
@@ -43,7 +43,7 @@ public class Emf_sub_Menue extends AppCompatActivity  {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
          btn_radiation = findViewById(R.id.radiation_btn);
-         btn_infrared_light = findViewById(R.id.infrared_btn);
+         btn_digital_reading = findViewById(R.id.infrared_btn);
 
 
         adView = new AdView(this, getResources().getString(R.string.FAN_Banner), AdSize.BANNER_HEIGHT_50);
@@ -128,7 +128,7 @@ public class Emf_sub_Menue extends AppCompatActivity  {
                 }
             }
         });
-        btn_infrared_light.setOnClickListener(new View.OnClickListener() {
+        btn_digital_reading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same order as the other button: start the screen first, then show the
